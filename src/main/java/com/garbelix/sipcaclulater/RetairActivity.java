@@ -1,0 +1,88 @@
+package com.garbelix.sipcaclulater;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Collects the retirement inputs, stores them in Util statics and then opens RetaiTwoActivity.
+ */
+public class RetairActivity extends AppCompatActivity {
+    private EditText cage;
+    private TextView plan;
+    private EditText mexpense;
+    private EditText rage;
+    private EditText yage;
+    private BubbleSeekBar exbubble,ragebubble,yagebuuble;
+    Intent intent;
+    double mcage,mrage,myage,mcexpense;
+    int expenseValue;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_retair);
+
+        cage = (EditText) findViewById(R.id.cage);
+        plan = (TextView) findViewById(R.id.plan);
+        mexpense = (EditText) findViewById(R.id.mexpense);
+        exbubble = (BubbleSeekBar) findViewById(R.id.exbubble);
+        exbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+            @Override
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
+                // The expense slider moves in steps of 1000, so progress 25 writes "25000" into
+                // the expense field.
+                expenseValue = progress*1000;
+                mexpense.setText(String.valueOf(expenseValue));
+            }
+        });
+        rage = (EditText) findViewById(R.id.rage);
+        ragebubble = (BubbleSeekBar) findViewById(R.id.ragebubble);
+        ragebubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+            @Override
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
+                // Retirement age is the raw slider progress, with no scaling.
+                rage.setText(String.valueOf(progress));
+            }
+        });
+        yage = (EditText) findViewById(R.id.yage);
+        yagebuuble = (BubbleSeekBar) findViewById(R.id.yagebuuble);
+        yagebuuble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+            @Override
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
+                yage.setText(String.valueOf(progress));
+            }
+        });
+
+        plan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only empty fields are caught here; text that is not a number reaches
+                // Double.valueOf, which throws NumberFormatException.
+                if(cage.getText().toString().equals("")||mexpense.getText().toString().equals("")||
+                        rage.getText().toString().equals("")||yage.getText().toString().equals("")){
+                    Toast.makeText(RetairActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
+                }else{
+                    // Values are handed over through static Util fields, not Intent extras, so all
+                    // four are set before the next activity is started.
+                    Util.Rcage =  Double.valueOf(cage.getText().toString());
+                    Util.Rcexpense = Double.valueOf(mexpense.getText().toString());
+                    Util.Rrage =  Double.valueOf(rage.getText().toString());
+                    Util.Ryage =  Double.valueOf(yage.getText().toString());
+
+                    intent = new Intent(RetairActivity.this,RetaiTwoActivity.class);
+                    startActivity(intent);
+                }
+            }
+        });
+    }
+}
