@@ -50,9 +50,8 @@ public class CroreDetailActivity extends AppCompatActivity {
         this.plan = (TextView) findViewById(R.id.plan);
         double numerator = this.fv * this.i;
         Log.d("DATA", String.valueOf(numerator));
-        // The ratio exceeds 1, and months come out positive, only while the monthly amount is
-        // below 125000.
-        double fraction = numerator / this.monthlyInvestment;
+        // fv·i / P + 1 is (1 + i)^n, from fv = P·((1 + i)^n − 1) / i.
+        double fraction = numerator / this.monthlyInvestment + 1;
         Log.d("DATA", String.valueOf(fraction));
         double log10 = Math.log10(fraction);
         this.logRatio = log10;
@@ -61,16 +60,16 @@ public class CroreDetailActivity extends AppCompatActivity {
         double log102 = Math.log10(1.0125d);
         this.logGrowthRate = log102;
         Log.d("DATA", String.valueOf(log102));
-        // months = log(fv·i / P) / log(1 + i). With P = 5000: 125000 / 5000 = 25, log10 25 ≈ 1.398
-        // and log10 1.0125 ≈ 0.005395, giving about 259 months.
+        // months = log(fv·i / P + 1) / log(1 + i). With P = 5000: 125000 / 5000 + 1 = 26, log10 26
+        // ≈ 1.415 and log10 1.0125 ≈ 0.005395, giving about 262 months.
         double d = this.logRatio / this.logGrowthRate;
         this.months = d;
-        // Years are rounded to a whole number before parsing, e.g. 259.1 / 12 ≈ 21.6 becomes "22",
+        // Years are rounded to a whole number before parsing, e.g. 262.3 / 12 ≈ 21.9 becomes "22",
         // which is then added to Util.year.
         String a = String.format("%.0f", new Object[]{Double.valueOf(d / 12.0d)});
         final int ans = Integer.parseInt(a) + Util.year;
         Log.d("DATA", String.format("%.0f", new Object[]{Double.valueOf(this.months)}));
-        // Total paid in is months times the monthly amount, e.g. 259.1 × 5000 ≈ 1295600.
+        // Total paid in is months times the monthly amount, e.g. 262.3 × 5000 ≈ 1311400.
         this.txtinvest.setText(String.format("%.0f", new Object[]{Double.valueOf(this.months * this.monthlyInvestment)}));
         this.txtyear.setText(String.valueOf(ans) + " - " + a + " साल");
         this.plan.setOnClickListener(new View.OnClickListener() {

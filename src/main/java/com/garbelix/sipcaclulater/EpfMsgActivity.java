@@ -127,7 +127,7 @@ Intent intent;
 
             @Override
             public void onClick(View view) {
-                Util.pflang="BEL";
+                Util.pflang="BEN";
                 intent=new Intent(EpfMsgActivity.this, PFMsgDetailActvity.class);
                 startActivity(intent);
             }

@@ -48,10 +48,11 @@ public class RetaiTwoActivity extends AppCompatActivity {
         investamount = findViewById(R.id.investamount);
         double f = cexpense * (12 * (yage - cage));
 
-        // Uses a monthly rate of 0.007. These two steps together equal total * 0.007 / 1.007^n
-        // with n = s1 * 12 months. For example, total 1,000,000 and n = 1 gives about 6951.
+        // Uses a monthly rate of 0.007. These two steps together equal total * 0.007 / (1.007 *
+        // (1.007^n - 1)) with n = s1 * 12 months. For example, total 1,000,000 and n = 1 gives
+        // about 993049.
         f = (double) ((f/1.007)*0.007);
-        f = (double) (f/Math.pow(1.007, s1*12-1));
+        f = (double) (f/(Math.pow(1.007, s1*12)-1));
         sipaount.setText(String.format("%.0f", (f)));
 
            // Total invested is the monthly SIP times the number of months.
