@@ -40,8 +40,8 @@ public class ChildActivity extends AppCompatActivity {
         this.plan.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Empty text is rejected before parsing. Child2Activity later uses 17 minus this
-                // age as the years remaining.
-                if (ChildActivity.this.childage.getText().toString().equals("")) {
+                // age as the years remaining, so an age of 17 or more is rejected too.
+                if (ChildActivity.this.childage.getText().toString().equals("") || Integer.parseInt(ChildActivity.this.childage.getText().toString()) >= 17) {
                     Toast.makeText(ChildActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
                     return;
                 }

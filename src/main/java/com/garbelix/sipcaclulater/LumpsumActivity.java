@@ -71,34 +71,36 @@ public class LumpsumActivity extends AppCompatActivity {
         plan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only emptiness is checked here. Text that Double.valueOf cannot parse throws
-                // NumberFormatException inside this handler.
+                // Empty fields, and text that Double.valueOf cannot parse, get "Enter value".
                 if (!pmonth.getText().toString().equals("")&& !interest.getText().toString().equals("")&& !year.getText().toString().equals("")){
-                    double s1, s2;
-                    s1 = Double.valueOf(year.getText().toString());
-                    s2 = Double.valueOf(year.getText().toString());
-                    Log.d("DATA", String.valueOf(s1));
+                    try {
+                        double s1, s2;
+                        s1 = Double.valueOf(year.getText().toString());
+                        s2 = Double.valueOf(year.getText().toString());
+                        Log.d("DATA", String.valueOf(s1));
 
-                    double period = Double.valueOf(pmonth.getText().toString());
-                    Log.d("DATA", String.valueOf(period));
-                    // The percent field becomes a fraction, e.g. 12 gives 0.12.
-                    double rate = Double.valueOf(interest.getText().toString()) / 100;
+                        double period = Double.valueOf(pmonth.getText().toString());
+                        Log.d("DATA", String.valueOf(period));
+                        // The percent field becomes a fraction, e.g. 12 gives 0.12.
+                        double rate = Double.valueOf(interest.getText().toString()) / 100;
 
-                    Log.d("DATA", String.valueOf(rate));
-                    // Both s1 and s2 come from the year field. With 2 years at 12%: (1 +
-                    // 0.12/2)^(2*2) = 1.06^4 ≈ 1.2625.
-                    double f = Math.pow((1 + (rate / s1)), s1 * s2);
-                    Log.d("DATA", String.valueOf(f));
-                    // f is now amount times growth, e.g. 50000 * 1.2625 ≈ 63124.
-                    f = f * period;
-                    Log.d("DATA", String.valueOf(f));
+                        Log.d("DATA", String.valueOf(rate));
+                        // Compounded once a year. With 2 years at 12%: 1.12^2 = 1.2544.
+                        double f = Math.pow(1 + rate, s2);
+                        Log.d("DATA", String.valueOf(f));
+                        // f is now amount times growth, e.g. 50000 * 1.2544 = 62720.
+                        f = f * period;
+                        Log.d("DATA", String.valueOf(f));
 
-                    // "%.0f" rounds to a whole number for display.
-                    invested.setText(String.format("%.0f", (period)));
-                    profit.setText(String.format("%.0f", (f)));
-                    // Util.year is the current calendar year set in MainActivity, so this shows
-                    // the year the term ends.
-                    totalyear.setText(String.format("%.0f", (Util.year +Double.valueOf(year.getText().toString()))));
+                        // "%.0f" rounds to a whole number for display.
+                        invested.setText(String.format("%.0f", (period)));
+                        profit.setText(String.format("%.0f", (f)));
+                        // Util.year is the current calendar year set in MainActivity, so this shows
+                        // the year the term ends.
+                        totalyear.setText(String.format("%.0f", (Util.year +Double.valueOf(year.getText().toString()))));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LumpsumActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
+                    }
                 }else {
                     Toast.makeText(LumpsumActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
                 }

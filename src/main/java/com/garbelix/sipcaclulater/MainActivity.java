@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         // The SDK is initialised before adlod() creates and loads the interstitial.
         GreedyGameAds.initWith(new AppConfig.Builder(this).withAppId(Util.appid).build(), null);
         // The dialog is indeterminate and stays for a fixed 2000 ms. The timer's 500 ms ticks do
-        // nothing and onFinish dismisses it.
+        // nothing and onFinish dismisses it, or onDestroy if the screen closes first.
         dialog = ProgressDialog.show(MainActivity.this, "EPF Balance & PF Plan",
                 "Data Loading. Please wait...", true);
         CountDownTimer cd = new CountDownTimer(2000, 500) {
@@ -218,5 +218,6 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // The ad is created in onCreate, so it is non-null here and is released with the activity.
         ggInterstitialAd.destroy();
+        dialog.dismiss();
     }
 }

@@ -66,21 +66,30 @@ public class RetairActivity extends AppCompatActivity {
         plan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are caught here; text that is not a number reaches
-                // Double.valueOf, which throws NumberFormatException.
+                // Empty fields, and text that Double.valueOf cannot parse, get "Enter value".
                 if(cage.getText().toString().equals("")||mexpense.getText().toString().equals("")||
                         rage.getText().toString().equals("")||yage.getText().toString().equals("")){
                     Toast.makeText(RetairActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
                 }else{
                     // Values are handed over through static Util fields, not Intent extras, so all
                     // four are set before the next activity is started.
-                    Util.Rcage =  Double.valueOf(cage.getText().toString());
-                    Util.Rcexpense = Double.valueOf(mexpense.getText().toString());
-                    Util.Rrage =  Double.valueOf(rage.getText().toString());
-                    Util.Ryage =  Double.valueOf(yage.getText().toString());
+                    try {
+                        Util.Rcage =  Double.valueOf(cage.getText().toString());
+                        Util.Rcexpense = Double.valueOf(mexpense.getText().toString());
+                        Util.Rrage =  Double.valueOf(rage.getText().toString());
+                        Util.Ryage =  Double.valueOf(yage.getText().toString());
 
-                    intent = new Intent(RetairActivity.this,RetaiTwoActivity.class);
-                    startActivity(intent);
+                        // RetaiTwoActivity saves over the years until retirement, so some must be
+                        // left.
+                        if (Util.Rrage <= Util.Rcage) {
+                            Toast.makeText(RetairActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        intent = new Intent(RetairActivity.this,RetaiTwoActivity.class);
+                        startActivity(intent);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(RetairActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

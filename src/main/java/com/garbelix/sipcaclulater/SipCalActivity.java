@@ -79,39 +79,42 @@ public class SipCalActivity extends AppCompatActivity {
                 if(pmonth.getText().toString().equals("")||interest.getText().toString().equals("")||year.getText().toString().equals("")){
                     Toast.makeText(SipCalActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
                 }else{
-                    double i, n, P;
-                    n = Double.valueOf(year.getText().toString());
-                    // The term is entered in years but compounding is monthly: 10 years gives n =
-                    // 120.
-                    n = n * 12;
-                    Log.d("DATA",String.valueOf(n));
-                    P = Double.valueOf(pmonth.getText().toString());
-                    Log.d("DATA",String.valueOf(P));
-                    i = Double.valueOf(interest.getText().toString());
-                    // The annual percent becomes a monthly rate: 12 gives i = 0.01.
-                    i = (i / 100) / 12;
-                    Log.d("DATA",String.valueOf(i));
-                    // Future value of an annuity due: P × ((1+i)^n − 1) / i × (1+i), with each
-                    // deposit made at the start of a month. P=1000, i=0.01, n=12 gives 12.6825 ×
-                    // 1000 × 1.01 ≈ 12809.
-                    double total = Math.pow(1 + i, n);
-                    Log.d("DATA",String.valueOf(total));
-                    total = total - 1;
-                    Log.d("DATA",String.valueOf(total));
-                    // With 0% interest, i is 0 and this is 0/0, so total becomes NaN and is shown
-                    // as "NaN".
-                    total = total / i;
-                    Log.d("DATA",String.valueOf(total));
-                    total = (total * P) * (1 + i);
-                    Log.d("DATA",String.valueOf(total));
-                    double inv = P*n;
-                    invested.setText(String.format("%.0f", inv));
-                    // The profit view receives the full maturity value, with the invested amount
-                    // included.
-                    profit.setText(String.format("%.0f", total));
-                    // End year is Util.year plus the term in years; the year text is parsed again
-                    // here.
-                    totalyear.setText(String.format("%.0f", Util.year + Double.valueOf(year.getText().toString())));
+                    try {
+                        double i, n, P;
+                        n = Double.valueOf(year.getText().toString());
+                        // The term is entered in years but compounding is monthly: 10 years gives n =
+                        // 120.
+                        n = n * 12;
+                        Log.d("DATA",String.valueOf(n));
+                        P = Double.valueOf(pmonth.getText().toString());
+                        Log.d("DATA",String.valueOf(P));
+                        i = Double.valueOf(interest.getText().toString());
+                        // The annual percent becomes a monthly rate: 12 gives i = 0.01.
+                        i = (i / 100) / 12;
+                        Log.d("DATA",String.valueOf(i));
+                        // Future value of an annuity due: P × ((1+i)^n − 1) / i × (1+i), with each
+                        // deposit made at the start of a month. P=1000, i=0.01, n=12 gives 12.6825 ×
+                        // 1000 × 1.01 ≈ 12809.
+                        double total = Math.pow(1 + i, n);
+                        Log.d("DATA",String.valueOf(total));
+                        total = total - 1;
+                        Log.d("DATA",String.valueOf(total));
+                        // With 0% interest the factor is just the n months.
+                        total = i == 0 ? n : total / i;
+                        Log.d("DATA",String.valueOf(total));
+                        total = (total * P) * (1 + i);
+                        Log.d("DATA",String.valueOf(total));
+                        double inv = P*n;
+                        invested.setText(String.format("%.0f", inv));
+                        // The profit view receives the full maturity value, with the invested amount
+                        // included.
+                        profit.setText(String.format("%.0f", total));
+                        // End year is Util.year plus the term in years; the year text is parsed again
+                        // here.
+                        totalyear.setText(String.format("%.0f", Util.year + Double.valueOf(year.getText().toString())));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SipCalActivity.this, "Enter value", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

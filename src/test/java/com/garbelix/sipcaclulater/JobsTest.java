@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,15 @@ public class JobsTest {
         for (int i = 0; i < cards.length; i++) {
             assertEquals(screens[i], open(main, cards[i]).getClass());
         }
+    }
+
+    @Test
+    public void homeMenuClosedWithinTwoSecondsTakesItsDialogAlong() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        main.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -102,6 +112,10 @@ public class JobsTest {
         assertEquals("2652817", text(result, R.id.investamount));
         assertEquals("12000000", text(result, R.id.income));
         assertShares(result, "12000000", "7369", "2652817");
+
+        // No years left before retirement leave the SIP no months to fill.
+        type(retire, R.id.cage, "60");
+        assertEnterValue(retire);
     }
 
     @Test
@@ -116,6 +130,10 @@ public class JobsTest {
         assertEquals("120 महीने तक " + (year + 10), text(result, R.id.totalyear));
         assertEquals("4246", text(result, R.id.sip));
         assertShares(result, "800000", "120 महीने तक " + (year + 10), "4246");
+
+        // At 17 or older no year is left to save in.
+        type(child, R.id.childage, "17");
+        assertEnterValue(child);
     }
 
     @Test
@@ -168,7 +186,7 @@ public class JobsTest {
         slide(lump, R.id.yearbubble, 2);
         lump.findViewById(R.id.plan).performClick();
         assertEquals("50000", text(lump, R.id.invested));
-        assertEquals("63124", text(lump, R.id.profit));
+        assertEquals("62720", text(lump, R.id.profit));
         assertEquals(String.valueOf(year + 2), text(lump, R.id.totalyear));
     }
 
@@ -183,6 +201,23 @@ public class JobsTest {
             activity.findViewById(R.id.plan).performClick();
             assertEquals(screen.getName(), "Enter value", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void inputScreensAnswerALonePointWithEnterValue() throws Exception {
+        Activity retire = open(home(), R.id.lin2);
+        type(retire, R.id.cage, "30");
+        type(retire, R.id.mexpense, ".");
+        type(retire, R.id.rage, "60");
+        type(retire, R.id.yage, "80");
+        assertEnterValue(retire);
+        for (int calculator : new int[] {R.id.sip, R.id.lump}) {
+            Activity activity = open(open(home(), R.id.lin6), calculator);
+            type(activity, R.id.pmonth, ".");
+            type(activity, R.id.interest, "12");
+            type(activity, R.id.year, "2");
+            assertEnterValue(activity);
         }
     }
 
@@ -209,6 +244,12 @@ public class JobsTest {
     private static Intent started(Activity from, int id) {
         from.findViewById(id).performClick();
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void assertEnterValue(Activity activity) {
+        ShadowToast.reset();
+        assertNull(started(activity, R.id.plan));
+        assertEquals("Enter value", ShadowToast.getTextOfLatestToast());
     }
 
     private static void assertSms(Activity detail, String body) {
