@@ -25,10 +25,10 @@ public class Child2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child2);
-        this.plan = (TextView) findViewById(R.id.plan);
-        this.clgyear = (TextView) findViewById(R.id.clgyear);
-        this.clgfees = (TextView) findViewById(R.id.clgfees);
-        TextView textView = (TextView) findViewById(R.id.gove);
+        this.plan = findViewById(R.id.plan);
+        this.clgyear = findViewById(R.id.clgyear);
+        this.clgfees = findViewById(R.id.clgfees);
+        TextView textView = findViewById(R.id.gove);
         this.gove = textView;
         // The three fee options write fixed amounts into clgfees. That label is the only fee input
         // the plan button reads.
@@ -37,14 +37,14 @@ public class Child2Activity extends AppCompatActivity {
                 Child2Activity.this.clgfees.setText("100000");
             }
         });
-        TextView textView2 = (TextView) findViewById(R.id.pri);
+        TextView textView2 = findViewById(R.id.pri);
         this.pri = textView2;
         textView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Child2Activity.this.clgfees.setText("200000");
             }
         });
-        TextView textView3 = (TextView) findViewById(R.id.pre);
+        TextView textView3 = findViewById(R.id.pre);
         this.pre = textView3;
         textView3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -27,24 +27,24 @@ public class Child3Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_child3);
+        setContentView(R.layout.activity_child3);
         adlod();
-        this.plan = (TextView) findViewById(R.id.plan);
-        TextView textView = (TextView) findViewById(R.id.totalfee);
+        this.plan = findViewById(R.id.plan);
+        TextView textView = findViewById(R.id.totalfee);
         this.totalfee = textView;
         // Cfees is a yearly fee, so four years make the total, e.g. 100000 becomes 400000.
         textView.setText(String.valueOf(Util.Cfees * 4));
-        this.totalyear = (TextView) findViewById(R.id.totalyear);
-        this.sip = (TextView) findViewById(R.id.sip);
-        double fees = (double) (Util.Cfees * 4);
+        this.totalyear = findViewById(R.id.totalyear);
+        this.sip = findViewById(R.id.sip);
+        double fees = Util.Cfees * 4;
         // Cagevalue counts years, so 10 years gives 120 monthly payments.
-        double months = (double) (Util.Cagevalue * 12);
+        double months = Util.Cagevalue * 12;
         // Worked example for the SIP below: 400000 over 120 months gives 1.007^120 ≈ 2.3096 and a
         // factor of about 188.4, so roughly 2123 a month.
-        double year = (double) (Util.year + Util.Cagevalue);
-        this.totalyear.setText(String.format("%.0f", new Object[]{Double.valueOf(months)}) + " महीने तक " + String.format("%.0f", new Object[]{Double.valueOf(year)}));
+        double year = Util.year + Util.Cagevalue;
+        this.totalyear.setText(String.format("%.0f", months) + " महीने तक " + String.format("%.0f", year));
         // monthly SIP needed at 0.7% per month, paid at the start of each month
-        this.sip.setText(String.format("%.0f", new Object[]{Double.valueOf(fees / (((Math.pow(1.007d, months) - 1.0d) / 0.007d) * 1.007d))}));
+        this.sip.setText(String.format("%.0f", fees / (((Math.pow(1.007d, months) - 1.0d) / 0.007d) * 1.007d)));
         // Shares the text as currently shown on screen. The "8%" line is literal and does not
         // follow the 0.007 monthly rate used above. Any exception from building or launching the
         // share is dropped silently.

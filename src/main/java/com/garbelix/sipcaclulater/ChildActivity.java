@@ -24,10 +24,10 @@ public class ChildActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_child);
-        this.plan = (TextView) findViewById(R.id.plan);
-        this.childage = (EditText) findViewById(R.id.childage);
-        BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) findViewById(R.id.chilcbubble);
+        setContentView(R.layout.activity_child);
+        this.plan = findViewById(R.id.plan);
+        this.childage = findViewById(R.id.childage);
+        BubbleSeekBar bubbleSeekBar = findViewById(R.id.chilcbubble);
         this.chilcbubble = bubbleSeekBar;
         // The seek bar writes its value into childage, so the age can come from the bar or from
         // typing.

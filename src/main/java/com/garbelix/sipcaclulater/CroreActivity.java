@@ -22,10 +22,10 @@ public class CroreActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_crore);
-        this.plan = (TextView) findViewById(R.id.plan);
-        this.txtview = (TextView) findViewById(R.id.txtview);
-        BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) findViewById(R.id.bubble);
+        setContentView(R.layout.activity_crore);
+        this.plan = findViewById(R.id.plan);
+        this.txtview = findViewById(R.id.txtview);
+        BubbleSeekBar bubbleSeekBar2 = findViewById(R.id.bubble);
         this.bubbleSeekBar = bubbleSeekBar2;
         bubbleSeekBar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {

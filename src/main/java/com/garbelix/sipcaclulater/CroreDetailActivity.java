@@ -37,17 +37,17 @@ public class CroreDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_crore_detail);
+        setContentView(R.layout.activity_crore_detail);
         adlod();
         double doubleValue = Util.p.doubleValue();
         this.monthlyInvestment = doubleValue;
         Log.d("DATA", String.valueOf(doubleValue));
-        TextView textView = (TextView) findViewById(R.id.txtpayment);
+        TextView textView = findViewById(R.id.txtpayment);
         this.txtpayment = textView;
-        textView.setText(String.format("%.0f", new Object[]{Double.valueOf(this.monthlyInvestment)}));
-        this.txtyear = (TextView) findViewById(R.id.txtyear);
-        this.txtinvest = (TextView) findViewById(R.id.txtinvest);
-        this.plan = (TextView) findViewById(R.id.plan);
+        textView.setText(String.format("%.0f", this.monthlyInvestment));
+        this.txtyear = findViewById(R.id.txtyear);
+        this.txtinvest = findViewById(R.id.txtinvest);
+        this.plan = findViewById(R.id.plan);
         double numerator = this.fv * this.i;
         Log.d("DATA", String.valueOf(numerator));
         // fv·i / P + 1 is (1 + i)^n, from fv = P·((1 + i)^n − 1) / i.
@@ -66,11 +66,11 @@ public class CroreDetailActivity extends AppCompatActivity {
         this.months = d;
         // Years are rounded to a whole number before parsing, e.g. 262.3 / 12 ≈ 21.9 becomes "22",
         // which is then added to Util.year.
-        String a = String.format("%.0f", new Object[]{Double.valueOf(d / 12.0d)});
+        String a = String.format("%.0f", d / 12.0d);
         final int ans = Integer.parseInt(a) + Util.year;
-        Log.d("DATA", String.format("%.0f", new Object[]{Double.valueOf(this.months)}));
+        Log.d("DATA", String.format("%.0f", this.months));
         // Total paid in is months times the monthly amount, e.g. 262.3 × 5000 ≈ 1311400.
-        this.txtinvest.setText(String.format("%.0f", new Object[]{Double.valueOf(this.months * this.monthlyInvestment)}));
+        this.txtinvest.setText(String.format("%.0f", this.months * this.monthlyInvestment));
         this.txtyear.setText(String.valueOf(ans) + " - " + a + " साल");
         this.plan.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

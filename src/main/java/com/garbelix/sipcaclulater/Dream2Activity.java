@@ -26,15 +26,15 @@ public class Dream2Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_dream2);
-        this.plan = (TextView) findViewById(R.id.plan);
-        TextView textView = (TextView) findViewById(R.id.goalname);
+        setContentView(R.layout.activity_dream2);
+        this.plan = findViewById(R.id.plan);
+        TextView textView = findViewById(R.id.goalname);
         this.goalname = textView;
         // The goal name shown here is read from Util.Dgoal.
         textView.setText(Util.Dgoal);
-        this.goalcost = (EditText) findViewById(R.id.goalcost);
-        this.txtyear = (TextView) findViewById(R.id.txtyear);
-        BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) findViewById(R.id.yearbubble);
+        this.goalcost = findViewById(R.id.goalcost);
+        this.txtyear = findViewById(R.id.txtyear);
+        BubbleSeekBar bubbleSeekBar = findViewById(R.id.yearbubble);
         this.yearbubble = bubbleSeekBar;
         // txtyear is filled only from the seek bar, so it keeps its initial text until the bar
         // moves.

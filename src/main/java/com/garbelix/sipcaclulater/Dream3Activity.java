@@ -29,7 +29,7 @@ public class Dream3Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dream3);
         adlod();
-        plan = (TextView) findViewById(R.id.plan);
+        plan = findViewById(R.id.plan);
         goalcost = findViewById(R.id.goalcost);
         goalcost.setText(String.valueOf(Util.Dcost));
         sip = findViewById(R.id.sip);

@@ -21,7 +21,7 @@ public class DreamActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dream);
-        plan = (TextView) findViewById(R.id.plan);
+        plan = findViewById(R.id.plan);
         // dream holds the current choice. Each category button below overwrites it, so the last
         // tap wins.
         dream = findViewById(R.id.dream);

@@ -28,7 +28,7 @@ public class Emer2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emer2);
         adlod();
-        plan = (TextView) findViewById(R.id.plan);
+        plan = findViewById(R.id.plan);
 
         txt12 = findViewById(R.id.txt12);
         txt18 = findViewById(R.id.txt18);

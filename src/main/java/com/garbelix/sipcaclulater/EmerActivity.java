@@ -27,11 +27,11 @@ public class EmerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_emer);
 
 
-        plan = (TextView) findViewById(R.id.plan);
-        age = (EditText) findViewById(R.id.age);
+        plan = findViewById(R.id.plan);
+        age = findViewById(R.id.age);
 
-        micome = (EditText) findViewById(R.id.micome);
-        incomebubble = (BubbleSeekBar) findViewById(R.id.incomebubble);
+        micome = findViewById(R.id.micome);
+        incomebubble = findViewById(R.id.incomebubble);
         incomebubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {

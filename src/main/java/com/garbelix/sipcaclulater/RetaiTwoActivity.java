@@ -30,7 +30,7 @@ public class RetaiTwoActivity extends AppCompatActivity {
         double s1,s2;
         // Years from current age to yage, e.g. 30 to 80 gives 50. The end year is Util.year + 50.
         s1 = yage - cage;
-        s2 = (double) (Util.year +s1);
+        s2 = Util.year +s1;
         totalyear.setText(String.format("%.0f", (s2))+" तक ");
         // Total need is monthly expense * 12 * years, e.g. 20000 * 12 * 50 = 12,000,000.
         s2 = cexpense * (12 * (yage - cage));
@@ -41,7 +41,7 @@ public class RetaiTwoActivity extends AppCompatActivity {
 
         // s1 is reused as years until retirement. It is the SIP term from here on.
         s1 = rage-cage;
-        s2 = (double) (Util.year +s1);
+        s2 = Util.year +s1;
         sipyear.setText(s1+" साल के लिए "+String.format("%.0f", (s2))+" तक ");
 
 
@@ -51,8 +51,8 @@ public class RetaiTwoActivity extends AppCompatActivity {
         // Uses a monthly rate of 0.007. These two steps together equal total * 0.007 / (1.007 *
         // (1.007^n - 1)) with n = s1 * 12 months. For example, total 1,000,000 and n = 1 gives
         // about 993049.
-        f = (double) ((f/1.007)*0.007);
-        f = (double) (f/(Math.pow(1.007, s1*12)-1));
+        f = (f/1.007)*0.007;
+        f = f/(Math.pow(1.007, s1*12)-1);
         sipaount.setText(String.format("%.0f", (f)));
 
            // Total invested is the monthly SIP times the number of months.

@@ -29,10 +29,10 @@ public class RetairActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retair);
 
-        cage = (EditText) findViewById(R.id.cage);
-        plan = (TextView) findViewById(R.id.plan);
-        mexpense = (EditText) findViewById(R.id.mexpense);
-        exbubble = (BubbleSeekBar) findViewById(R.id.exbubble);
+        cage = findViewById(R.id.cage);
+        plan = findViewById(R.id.plan);
+        mexpense = findViewById(R.id.mexpense);
+        exbubble = findViewById(R.id.exbubble);
         exbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -43,8 +43,8 @@ public class RetairActivity extends AppCompatActivity {
                 mexpense.setText(String.valueOf(expenseValue));
             }
         });
-        rage = (EditText) findViewById(R.id.rage);
-        ragebubble = (BubbleSeekBar) findViewById(R.id.ragebubble);
+        rage = findViewById(R.id.rage);
+        ragebubble = findViewById(R.id.ragebubble);
         ragebubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -53,8 +53,8 @@ public class RetairActivity extends AppCompatActivity {
                 rage.setText(String.valueOf(progress));
             }
         });
-        yage = (EditText) findViewById(R.id.yage);
-        yagebuuble = (BubbleSeekBar) findViewById(R.id.yagebuuble);
+        yage = findViewById(R.id.yage);
+        yagebuuble = findViewById(R.id.yagebuuble);
         yagebuuble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {

@@ -39,8 +39,8 @@ public class SipCalActivity extends AppCompatActivity {
         // Starting the ad load first gives the interstitial time to load while the form is being
         // filled in.
         adlod();
-        pmonth = (EditText) findViewById(R.id.pmonth);
-        amountbubble = (BubbleSeekBar) findViewById(R.id.amountbubble);
+        pmonth = findViewById(R.id.pmonth);
+        amountbubble = findViewById(R.id.amountbubble);
         amountbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -50,8 +50,8 @@ public class SipCalActivity extends AppCompatActivity {
                 pmonth.setText(String.valueOf((double) (progress*1000)));
             }
         });
-        interest = (EditText) findViewById(R.id.interest);
-        intbubble = (BubbleSeekBar) findViewById(R.id.intbubble);
+        interest = findViewById(R.id.interest);
+        intbubble = findViewById(R.id.intbubble);
         intbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -59,8 +59,8 @@ public class SipCalActivity extends AppCompatActivity {
                 interest.setText(String.valueOf(progress));
             }
         });
-        year = (EditText) findViewById(R.id.year);
-        yearbubble = (BubbleSeekBar) findViewById(R.id.yearbubble);
+        year = findViewById(R.id.year);
+        yearbubble = findViewById(R.id.yearbubble);
         yearbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -68,10 +68,10 @@ public class SipCalActivity extends AppCompatActivity {
                 year.setText(String.valueOf(progress));
             }
         });
-        totalyear = (TextView) findViewById(R.id.totalyear);
-        profit = (TextView) findViewById(R.id.profit);
-        invested = (TextView) findViewById(R.id.invested);
-        plan = (TextView) findViewById(R.id.plan);
+        totalyear = findViewById(R.id.totalyear);
+        profit = findViewById(R.id.profit);
+        invested = findViewById(R.id.invested);
+        plan = findViewById(R.id.plan);
 
         plan.setOnClickListener(new View.OnClickListener() {
             @Override

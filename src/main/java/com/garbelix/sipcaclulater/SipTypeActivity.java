@@ -23,7 +23,7 @@ public class SipTypeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sip_type);
 
-        lump = (TextView) findViewById(R.id.lump);
+        lump = findViewById(R.id.lump);
         lump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,7 +31,7 @@ public class SipTypeActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        sip = (TextView) findViewById(R.id.sip);
+        sip = findViewById(R.id.sip);
         sip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
