@@ -28,25 +28,22 @@ public class Child2Activity extends AppCompatActivity {
         this.plan = findViewById(R.id.plan);
         this.clgyear = findViewById(R.id.clgyear);
         this.clgfees = findViewById(R.id.clgfees);
-        TextView textView = findViewById(R.id.gove);
-        this.gove = textView;
+        this.gove = findViewById(R.id.gove);
         // The three fee options write fixed amounts into clgfees. That label is the only fee input
         // the plan button reads.
-        textView.setOnClickListener(new View.OnClickListener() {
+        this.gove.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Child2Activity.this.clgfees.setText("100000");
             }
         });
-        TextView textView2 = findViewById(R.id.pri);
-        this.pri = textView2;
-        textView2.setOnClickListener(new View.OnClickListener() {
+        this.pri = findViewById(R.id.pri);
+        this.pri.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Child2Activity.this.clgfees.setText("200000");
             }
         });
-        TextView textView3 = findViewById(R.id.pre);
-        this.pre = textView3;
-        textView3.setOnClickListener(new View.OnClickListener() {
+        this.pre = findViewById(R.id.pre);
+        this.pre.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Child2Activity.this.clgfees.setText("300000");
             }
@@ -68,8 +65,7 @@ public class Child2Activity extends AppCompatActivity {
                 Util.Cagevalue = year;
                 Util.Cfees = Integer.parseInt(Child2Activity.this.clgfees.getText().toString());
                 Child2Activity.this.intent = new Intent(Child2Activity.this, Child3Activity.class);
-                Child2Activity childTwoActivity = Child2Activity.this;
-                childTwoActivity.startActivity(childTwoActivity.intent);
+                Child2Activity.this.startActivity(Child2Activity.this.intent);
             }
         });
     }

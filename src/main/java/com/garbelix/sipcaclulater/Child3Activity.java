@@ -30,10 +30,9 @@ public class Child3Activity extends AppCompatActivity {
         setContentView(R.layout.activity_child3);
         adlod();
         this.plan = findViewById(R.id.plan);
-        TextView textView = findViewById(R.id.totalfee);
-        this.totalfee = textView;
+        this.totalfee = findViewById(R.id.totalfee);
         // Cfees is a yearly fee, so four years make the total, e.g. 100000 becomes 400000.
-        textView.setText(String.valueOf(Util.Cfees * 4));
+        this.totalfee.setText(String.valueOf(Util.Cfees * 4));
         this.totalyear = findViewById(R.id.totalyear);
         this.sip = findViewById(R.id.sip);
         double fees = Util.Cfees * 4;
@@ -55,8 +54,7 @@ public class Child3Activity extends AppCompatActivity {
                     Child3Activity.this.intent.setType("text/plain");
                     Child3Activity.this.intent.putExtra("android.intent.extra.SUBJECT", "SIP Plan");
                     Child3Activity.this.intent.putExtra("android.intent.extra.TEXT", ((("आपके बच्चे की कॉलेज शिक्षा के लिए त्वरित योजना\n\n" + "कुल 4 साल कॉलेज की फीस :\n" + Child3Activity.this.totalfee.getText().toString() + "\n\n") + "हर साल SIP रिटर्न ब्याज दर :\n" + "8%\n\n") + "इसके लिए आपको हर महीने इतने SIP में निवेश करना \u092a\u095c\u0947\u0917\u093e " + Child3Activity.this.totalyear.getText().toString() + " :\n" + Child3Activity.this.sip.getText().toString() + "\n\n" + "डिटेल में देखने के लिए ऐ अप्प डाउनलोड कीजिए डाउनलोड लिंक :\n") + "https://play.google.com/store/apps/details?id=com.garbelix.sipcaclulater" + "\n\n");
-                    Child3Activity childThreeActivity = Child3Activity.this;
-                    childThreeActivity.startActivity(Intent.createChooser(childThreeActivity.intent, "choose one"));
+                    Child3Activity.this.startActivity(Intent.createChooser(Child3Activity.this.intent, "choose one"));
                 } catch (Exception e) {
                 }
             }

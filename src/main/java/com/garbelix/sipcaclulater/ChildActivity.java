@@ -27,11 +27,10 @@ public class ChildActivity extends AppCompatActivity {
         setContentView(R.layout.activity_child);
         this.plan = findViewById(R.id.plan);
         this.childage = findViewById(R.id.childage);
-        BubbleSeekBar bubbleSeekBar = findViewById(R.id.chilcbubble);
-        this.chilcbubble = bubbleSeekBar;
+        this.chilcbubble = findViewById(R.id.chilcbubble);
         // The seek bar writes its value into childage, so the age can come from the bar or from
         // typing.
-        bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+        this.chilcbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
                 ChildActivity.this.childage.setText(String.valueOf(progress));
@@ -47,8 +46,7 @@ public class ChildActivity extends AppCompatActivity {
                 }
                 Util.Cage = Integer.parseInt(ChildActivity.this.childage.getText().toString());
                 ChildActivity.this.intent = new Intent(ChildActivity.this, Child2Activity.class);
-                ChildActivity childActivity = ChildActivity.this;
-                childActivity.startActivity(childActivity.intent);
+                ChildActivity.this.startActivity(ChildActivity.this.intent);
             }
         });
     }

@@ -25,9 +25,8 @@ public class CroreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_crore);
         this.plan = findViewById(R.id.plan);
         this.txtview = findViewById(R.id.txtview);
-        BubbleSeekBar bubbleSeekBar2 = findViewById(R.id.bubble);
-        this.bubbleSeekBar = bubbleSeekBar2;
-        bubbleSeekBar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+        this.bubbleSeekBar = findViewById(R.id.bubble);
+        this.bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
                 // The bar moves in steps of 1000, e.g. progress 5 shows 5000.

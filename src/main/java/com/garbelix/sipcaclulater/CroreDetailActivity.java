@@ -39,12 +39,10 @@ public class CroreDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crore_detail);
         adlod();
-        double doubleValue = Util.p.doubleValue();
-        this.monthlyInvestment = doubleValue;
-        Log.d("DATA", String.valueOf(doubleValue));
-        TextView textView = findViewById(R.id.txtpayment);
-        this.txtpayment = textView;
-        textView.setText(String.format("%.0f", this.monthlyInvestment));
+        this.monthlyInvestment = Util.p.doubleValue();
+        Log.d("DATA", String.valueOf(this.monthlyInvestment));
+        this.txtpayment = findViewById(R.id.txtpayment);
+        this.txtpayment.setText(String.format("%.0f", this.monthlyInvestment));
         this.txtyear = findViewById(R.id.txtyear);
         this.txtinvest = findViewById(R.id.txtinvest);
         this.plan = findViewById(R.id.plan);
@@ -53,20 +51,17 @@ public class CroreDetailActivity extends AppCompatActivity {
         // fv·i / P + 1 is (1 + i)^n, from fv = P·((1 + i)^n − 1) / i.
         double fraction = numerator / this.monthlyInvestment + 1;
         Log.d("DATA", String.valueOf(fraction));
-        double log10 = Math.log10(fraction);
-        this.logRatio = log10;
-        Log.d("DATA", String.valueOf(log10));
+        this.logRatio = Math.log10(fraction);
+        Log.d("DATA", String.valueOf(this.logRatio));
         // Uses the literal 1.0125, which must stay equal to 1 + i.
-        double log102 = Math.log10(1.0125d);
-        this.logGrowthRate = log102;
-        Log.d("DATA", String.valueOf(log102));
+        this.logGrowthRate = Math.log10(1.0125d);
+        Log.d("DATA", String.valueOf(this.logGrowthRate));
         // months = log(fv·i / P + 1) / log(1 + i). With P = 5000: 125000 / 5000 + 1 = 26, log10 26
         // ≈ 1.415 and log10 1.0125 ≈ 0.005395, giving about 262 months.
-        double d = this.logRatio / this.logGrowthRate;
-        this.months = d;
+        this.months = this.logRatio / this.logGrowthRate;
         // Years are rounded to a whole number before parsing, e.g. 262.3 / 12 ≈ 21.9 becomes "22",
         // which is then added to Util.year.
-        String a = String.format("%.0f", d / 12.0d);
+        String a = String.format("%.0f", this.months / 12.0d);
         final int ans = Integer.parseInt(a) + Util.year;
         Log.d("DATA", String.format("%.0f", this.months));
         // Total paid in is months times the monthly amount, e.g. 262.3 × 5000 ≈ 1311400.
@@ -79,8 +74,7 @@ public class CroreDetailActivity extends AppCompatActivity {
                     CroreDetailActivity.this.intent.setType("text/plain");
                     CroreDetailActivity.this.intent.putExtra("android.intent.extra.SUBJECT", "SIP Plan");
                     CroreDetailActivity.this.intent.putExtra("android.intent.extra.TEXT", ((("मेरा लक्ष्य 1 \u0915\u0930\u094b\u0921\u093c होना है\n\n" + "इसके लिए आपको हर महीने इतने SIP में निवेश करना \u092a\u095c\u0947\u0917\u093e  :\n" + CroreDetailActivity.this.txtpayment.getText().toString() + "\n\n") + "हर साल SIP रिटर्न ब्याज दर :\n" + "15%\n\n") + "मैं अपने लक्ष्य को प्राप्त करूंगा :\n" + CroreDetailActivity.this.txtyear.getText().toString() + "\n\n" + "मेरा कुल निवेश :\n" + CroreDetailActivity.this.txtinvest.getText().toString() + "\n\n" + "निवेश से मेरी अंतिम आय :\n" + "10000000" + "\n\n" + "डिटेल में देखने के लिए ऐ अप्प डाउनलोड कीजिए डाउनलोड लिंक :\n") + "https://play.google.com/store/apps/details?id=com.garbelix.sipcaclulater" + "\n\n");
-                    CroreDetailActivity quickPlanCrorePageTwoActivity = CroreDetailActivity.this;
-                    quickPlanCrorePageTwoActivity.startActivity(Intent.createChooser(quickPlanCrorePageTwoActivity.intent, "choose one"));
+                    CroreDetailActivity.this.startActivity(Intent.createChooser(CroreDetailActivity.this.intent, "choose one"));
                 } catch (Exception e) {
                 }
             }

@@ -28,17 +28,15 @@ public class Dream2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dream2);
         this.plan = findViewById(R.id.plan);
-        TextView textView = findViewById(R.id.goalname);
-        this.goalname = textView;
+        this.goalname = findViewById(R.id.goalname);
         // The goal name shown here is read from Util.Dgoal.
-        textView.setText(Util.Dgoal);
+        this.goalname.setText(Util.Dgoal);
         this.goalcost = findViewById(R.id.goalcost);
         this.txtyear = findViewById(R.id.txtyear);
-        BubbleSeekBar bubbleSeekBar = findViewById(R.id.yearbubble);
-        this.yearbubble = bubbleSeekBar;
+        this.yearbubble = findViewById(R.id.yearbubble);
         // txtyear is filled only from the seek bar, so it keeps its initial text until the bar
         // moves.
-        bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+        this.yearbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 super.onProgressChanged(bubbleSeekBar, progress, progressFloat, fromUser);
                 Dream2Activity.this.txtyear.setText(String.valueOf(progress));
@@ -55,8 +53,7 @@ public class Dream2Activity extends AppCompatActivity {
                 Util.Dcost = Integer.parseInt(Dream2Activity.this.goalcost.getText().toString());
                 Util.Dyear = Integer.parseInt(Dream2Activity.this.txtyear.getText().toString());
                 Dream2Activity.this.intent = new Intent(Dream2Activity.this, Dream3Activity.class);
-                Dream2Activity dreamTwoActivity = Dream2Activity.this;
-                dreamTwoActivity.startActivity(dreamTwoActivity.intent);
+                Dream2Activity.this.startActivity(Dream2Activity.this.intent);
             }
         });
     }
