@@ -50,10 +50,10 @@ public class Child3Activity extends AppCompatActivity {
         this.plan.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    Child3Activity.this.intent = new Intent("android.intent.action.SEND");
+                    Child3Activity.this.intent = new Intent(Intent.ACTION_SEND);
                     Child3Activity.this.intent.setType("text/plain");
-                    Child3Activity.this.intent.putExtra("android.intent.extra.SUBJECT", "SIP Plan");
-                    Child3Activity.this.intent.putExtra("android.intent.extra.TEXT", ((("आपके बच्चे की कॉलेज शिक्षा के लिए त्वरित योजना\n\n" + "कुल 4 साल कॉलेज की फीस :\n" + Child3Activity.this.totalfee.getText().toString() + "\n\n") + "हर साल SIP रिटर्न ब्याज दर :\n" + "8%\n\n") + "इसके लिए आपको हर महीने इतने SIP में निवेश करना \u092a\u095c\u0947\u0917\u093e " + Child3Activity.this.totalyear.getText().toString() + " :\n" + Child3Activity.this.sip.getText().toString() + "\n\n" + "डिटेल में देखने के लिए ऐ अप्प डाउनलोड कीजिए डाउनलोड लिंक :\n") + "https://play.google.com/store/apps/details?id=com.garbelix.sipcaclulater" + "\n\n");
+                    Child3Activity.this.intent.putExtra(Intent.EXTRA_SUBJECT, "SIP Plan");
+                    Child3Activity.this.intent.putExtra(Intent.EXTRA_TEXT, ((("आपके बच्चे की कॉलेज शिक्षा के लिए त्वरित योजना\n\n" + "कुल 4 साल कॉलेज की फीस :\n" + Child3Activity.this.totalfee.getText().toString() + "\n\n") + "हर साल SIP रिटर्न ब्याज दर :\n" + "8%\n\n") + "इसके लिए आपको हर महीने इतने SIP में निवेश करना \u092a\u095c\u0947\u0917\u093e " + Child3Activity.this.totalyear.getText().toString() + " :\n" + Child3Activity.this.sip.getText().toString() + "\n\n" + "डिटेल में देखने के लिए ऐ अप्प डाउनलोड कीजिए डाउनलोड लिंक :\n") + "https://play.google.com/store/apps/details?id=com.garbelix.sipcaclulater" + "\n\n");
                     Child3Activity.this.startActivity(Intent.createChooser(Child3Activity.this.intent, "choose one"));
                 } catch (Exception e) {
                 }

@@ -53,8 +53,7 @@ public class CroreDetailActivity extends AppCompatActivity {
         Log.d("DATA", String.valueOf(fraction));
         this.logRatio = Math.log10(fraction);
         Log.d("DATA", String.valueOf(this.logRatio));
-        // Uses the literal 1.0125, which must stay equal to 1 + i.
-        this.logGrowthRate = Math.log10(1.0125d);
+        this.logGrowthRate = Math.log10(1 + this.i);
         Log.d("DATA", String.valueOf(this.logGrowthRate));
         // months = log(fv·i / P + 1) / log(1 + i). With P = 5000: 125000 / 5000 + 1 = 26, log10 26
         // ≈ 1.415 and log10 1.0125 ≈ 0.005395, giving about 262 months.
@@ -70,10 +69,10 @@ public class CroreDetailActivity extends AppCompatActivity {
         this.plan.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    CroreDetailActivity.this.intent = new Intent("android.intent.action.SEND");
+                    CroreDetailActivity.this.intent = new Intent(Intent.ACTION_SEND);
                     CroreDetailActivity.this.intent.setType("text/plain");
-                    CroreDetailActivity.this.intent.putExtra("android.intent.extra.SUBJECT", "SIP Plan");
-                    CroreDetailActivity.this.intent.putExtra("android.intent.extra.TEXT", ((("मेरा लक्ष्य 1 \u0915\u0930\u094b\u0921\u093c होना है\n\n" + "इसके लिए आपको हर महीने इतने SIP में निवेश करना \u092a\u095c\u0947\u0917\u093e  :\n" + CroreDetailActivity.this.txtpayment.getText().toString() + "\n\n") + "हर साल SIP रिटर्न ब्याज दर :\n" + "15%\n\n") + "मैं अपने लक्ष्य को प्राप्त करूंगा :\n" + CroreDetailActivity.this.txtyear.getText().toString() + "\n\n" + "मेरा कुल निवेश :\n" + CroreDetailActivity.this.txtinvest.getText().toString() + "\n\n" + "निवेश से मेरी अंतिम आय :\n" + "10000000" + "\n\n" + "डिटेल में देखने के लिए ऐ अप्प डाउनलोड कीजिए डाउनलोड लिंक :\n") + "https://play.google.com/store/apps/details?id=com.garbelix.sipcaclulater" + "\n\n");
+                    CroreDetailActivity.this.intent.putExtra(Intent.EXTRA_SUBJECT, "SIP Plan");
+                    CroreDetailActivity.this.intent.putExtra(Intent.EXTRA_TEXT, ((("मेरा लक्ष्य 1 \u0915\u0930\u094b\u0921\u093c होना है\n\n" + "इसके लिए आपको हर महीने इतने SIP में निवेश करना \u092a\u095c\u0947\u0917\u093e  :\n" + CroreDetailActivity.this.txtpayment.getText().toString() + "\n\n") + "हर साल SIP रिटर्न ब्याज दर :\n" + "15%\n\n") + "मैं अपने लक्ष्य को प्राप्त करूंगा :\n" + CroreDetailActivity.this.txtyear.getText().toString() + "\n\n" + "मेरा कुल निवेश :\n" + CroreDetailActivity.this.txtinvest.getText().toString() + "\n\n" + "निवेश से मेरी अंतिम आय :\n" + "10000000" + "\n\n" + "डिटेल में देखने के लिए ऐ अप्प डाउनलोड कीजिए डाउनलोड लिंक :\n") + "https://play.google.com/store/apps/details?id=com.garbelix.sipcaclulater" + "\n\n");
                     CroreDetailActivity.this.startActivity(Intent.createChooser(CroreDetailActivity.this.intent, "choose one"));
                 } catch (Exception e) {
                 }
