@@ -28,7 +28,7 @@ public class Child3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_child3);
-        adlod();
+        loadAd();
         this.plan = findViewById(R.id.plan);
         this.totalfee = findViewById(R.id.totalfee);
         // Cfees is a yearly fee, so four years make the total, e.g. 100000 becomes 400000.
@@ -61,7 +61,7 @@ public class Child3Activity extends AppCompatActivity {
         });
     }
 
-    void adlod() {
+    void loadAd() {
         this.ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
         this.ggInterstitialAd.setListener(new GGInterstitialEventsListener() {
             public void onAdLoaded() {
@@ -94,7 +94,7 @@ public class Child3Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the ad created in adlod, which onCreate always calls.
+        // Releases the ad created in loadAd, which onCreate always calls.
         this.ggInterstitialAd.destroy();
     }
 

@@ -38,7 +38,7 @@ public class CroreDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crore_detail);
-        adlod();
+        loadAd();
         this.monthlyInvestment = Util.p.doubleValue();
         Log.d("DATA", String.valueOf(this.monthlyInvestment));
         this.txtpayment = findViewById(R.id.txtpayment);
@@ -80,7 +80,7 @@ public class CroreDetailActivity extends AppCompatActivity {
         });
     }
 
-    void adlod() {
+    void loadAd() {
         this.ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
         this.ggInterstitialAd.setListener(new GGInterstitialEventsListener() {
             public void onAdLoaded() {

@@ -28,7 +28,7 @@ public class Dream3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dream3);
-        adlod();
+        loadAd();
         plan = findViewById(R.id.plan);
         goalcost = findViewById(R.id.goalcost);
         goalcost.setText(String.valueOf(Util.Dcost));
@@ -88,7 +88,7 @@ public class Dream3Activity extends AppCompatActivity {
      * Creates the interstitial and starts loading it. Its listener reloads the ad after each close
      * and then completes the back press that the ad interrupted.
      */
-    void adlod() {
+    void loadAd() {
         ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
 
         GGInterstitialEventsListener listener = new GGInterstitialEventsListener() {
@@ -130,7 +130,7 @@ public class Dream3Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // adlod runs in onCreate, so ggInterstitialAd is never null here.
+        // loadAd runs in onCreate, so ggInterstitialAd is never null here.
         ggInterstitialAd.destroy();
     }
     @Override

@@ -27,7 +27,7 @@ public class Emer2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emer2);
-        adlod();
+        loadAd();
         plan = findViewById(R.id.plan);
 
         txt12 = findViewById(R.id.txt12);
@@ -121,7 +121,7 @@ public class Emer2Activity extends AppCompatActivity {
      * Creates the interstitial and starts loading it. Closing the ad reloads it and then completes
      * the deferred back press.
      */
-    void adlod() {
+    void loadAd() {
         ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
 
         GGInterstitialEventsListener listener = new GGInterstitialEventsListener() {

@@ -30,7 +30,7 @@ public class LumpsumActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lumpsum);
-        adlod();
+        loadAd();
 
         pmonth = findViewById(R.id.pmonth);
         amountbubble = findViewById(R.id.amountbubble);
@@ -108,7 +108,7 @@ public class LumpsumActivity extends AppCompatActivity {
         });
     }
 
-    void adlod() {
+    void loadAd() {
         ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
         GGInterstitialEventsListener ggInterstitialEventsListener = new GGInterstitialEventsListener() {
             @Override

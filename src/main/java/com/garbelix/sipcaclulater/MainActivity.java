@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // The SDK is initialised before adlod() creates and loads the interstitial.
+        // The SDK is initialised before loadAd() creates and loads the interstitial.
         GreedyGameAds.initWith(new AppConfig.Builder(this).withAppId(Util.appid).build(), null);
         // The dialog is indeterminate and stays for a fixed 2000 ms. The timer's 500 ms ticks do
         // nothing and onFinish dismisses it, or onDestroy if the screen closes first.
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         cd.start();
-        adlod();
+        loadAd();
         // Other screens add year counts to Util.year, so their end-year results depend on this
         // assignment having run.
         Util.year = Calendar.getInstance().get(Calendar.YEAR);
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    void adlod() {
+    void loadAd() {
         ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
         GGInterstitialEventsListener ggInterstitialEventsListener = new GGInterstitialEventsListener() {
             @Override

@@ -22,14 +22,14 @@ public class PrivacyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        adlod();
+        loadAd();
 
         webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl("https://privacy.example/home");
     }
 
-    void adlod() {
+    void loadAd() {
         ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
         GGInterstitialEventsListener ggInterstitialEventsListener = new GGInterstitialEventsListener() {
             @Override

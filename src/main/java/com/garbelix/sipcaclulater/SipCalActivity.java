@@ -38,7 +38,7 @@ public class SipCalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sip_cal);
         // Starting the ad load first gives the interstitial time to load while the form is being
         // filled in.
-        adlod();
+        loadAd();
         pmonth = findViewById(R.id.pmonth);
         amountbubble = findViewById(R.id.amountbubble);
         amountbubble.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
@@ -123,7 +123,7 @@ public class SipCalActivity extends AppCompatActivity {
     /**
      * Builds the interstitial for Util.adid, registers the listener and starts the first load.
      */
-    void adlod(){
+    void loadAd(){
         ggInterstitialAd = new GGInterstitialAd(this, Util.adid);
         GGInterstitialEventsListener ggInterstitialListener = new GGInterstitialEventsListener() {
             @Override
