@@ -60,9 +60,9 @@ public class Child2Activity extends AppCompatActivity {
                     Toast.makeText(Child2Activity.this, "Enter value", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Child3Activity reads Cagevalue and Cfees from Util, so both must be set before
+                // Child3Activity reads Cyears and Cfees from Util, so both must be set before
                 // it starts.
-                Util.Cagevalue = year;
+                Util.Cyears = year;
                 Util.Cfees = Integer.parseInt(Child2Activity.this.clgfees.getText().toString());
                 Child2Activity.this.intent = new Intent(Child2Activity.this, Child3Activity.class);
                 Child2Activity.this.startActivity(Child2Activity.this.intent);

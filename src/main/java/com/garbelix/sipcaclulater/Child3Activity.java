@@ -36,11 +36,11 @@ public class Child3Activity extends AppCompatActivity {
         this.totalyear = findViewById(R.id.totalyear);
         this.sip = findViewById(R.id.sip);
         double fees = Util.Cfees * 4;
-        // Cagevalue counts years, so 10 years gives 120 monthly payments.
-        double months = Util.Cagevalue * 12;
+        // Cyears is the years left, so 10 years gives 120 monthly payments.
+        double months = Util.Cyears * 12;
         // Worked example for the SIP below: 400000 over 120 months gives 1.007^120 ≈ 2.3096 and a
         // factor of about 188.4, so roughly 2123 a month.
-        double year = Util.year + Util.Cagevalue;
+        double year = Util.year + Util.Cyears;
         this.totalyear.setText(String.format("%.0f", months) + " महीने तक " + String.format("%.0f", year));
         // monthly SIP needed at 0.7% per month, paid at the start of each month
         this.sip.setText(String.format("%.0f", fees / (((Math.pow(1.007d, months) - 1.0d) / 0.007d) * 1.007d)));

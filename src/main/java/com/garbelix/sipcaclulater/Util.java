@@ -6,7 +6,7 @@ public class Util {
 
     static Double p;
     static String pflang, Dgoal;
-    static int Cage, Cfees, Eincome, Dcost, Dyear, Cagevalue,year;
+    static int Cage, Cfees, Eincome, Dcost, Dyear, Cyears,year;
     /**
      * Written by RetairActivity right before it starts RetaiTwoActivity.
      */
