@@ -43,9 +43,9 @@ public class Dream3Activity extends AppCompatActivity {
           int y = Util.Dyear;
           // Months are 12 × Util.Dyear. If Util.Dyear is 0, sumcp becomes 0 and the division gives
           // Infinity, or NaN when the cost is also 0.
-          int iiii = c * y;
+          int months = c * y;
           double rr = 1.007;
-          double xx = Math.pow(1.007, iiii);
+          double xx = Math.pow(rr, months);
           double sumcp =  (( xx-1)/0.007)*rr;
           // For 1 year, 1.007^12 ≈ 1.08731, so sumcp = (0.08731 / 0.007) × 1.007 ≈ 12.560. A cost
           // of 100000 then needs about 7962 a month.

@@ -43,9 +43,9 @@ public class Emer2Activity extends AppCompatActivity {
         // c and y are reused by all three blocks below. The number of months is always c × y.
         int c = 12;
         int y = 1;
-        int iiii = c * y;
+        int months = c * y;
         double rr = 1.007;
-        double xx = Math.pow(1.007, iiii);
+        double xx = Math.pow(rr, months);
         double sumcp = ((xx - 1) / 0.007) * rr;
         // An income of 10000 gives fv 40000. The 12-month factor is about 12.560, so the result is
         // about 3185 a month.
@@ -58,9 +58,9 @@ public class Emer2Activity extends AppCompatActivity {
         fv = Util.Eincome * 4;
         c = 18;
         y = 1;
-        iiii = c * y;
+        months = c * y;
         rr = 1.007;
-        xx = Math.pow(1.007, iiii);
+        xx = Math.pow(rr, months);
         sumcp = ((xx - 1) / 0.007) * rr;
         // For 18 months the factor is about 19.245, so 40000 needs about 2078 a month.
         bal = fv / sumcp;
@@ -73,15 +73,15 @@ public class Emer2Activity extends AppCompatActivity {
         y = 2;
         // Here y is 2, giving 24 months. The factor is about 26.217, so 40000 needs about 1526 a
         // month.
-        iiii = c * y;
+        months = c * y;
         rr = 1.007;
-        xx = Math.pow(1.007, iiii);
+        xx = Math.pow(rr, months);
         sumcp = ((xx - 1) / 0.007) * rr;
         bal = fv / sumcp;
         txt24.setText(String.format("%.0f", bal));
-        // This label uses iiii, not c, so it reads 24. The two earlier labels can use c only
+        // This label uses months, not c, so it reads 24. The two earlier labels can use c only
         // because y is 1 there.
-        totalyear3.setText("हर महीने  " + String.format("%.0f", (double) iiii) + " महीने तक ");
+        totalyear3.setText("हर महीने  " + String.format("%.0f", (double) months) + " महीने तक ");
 
         plan.setOnClickListener(new View.OnClickListener() {
             @Override
