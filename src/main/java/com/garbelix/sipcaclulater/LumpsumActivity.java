@@ -79,8 +79,8 @@ public class LumpsumActivity extends AppCompatActivity {
                         s2 = Double.valueOf(year.getText().toString());
                         Log.d("DATA", String.valueOf(s1));
 
-                        double period = Double.valueOf(pmonth.getText().toString());
-                        Log.d("DATA", String.valueOf(period));
+                        double amount = Double.valueOf(pmonth.getText().toString());
+                        Log.d("DATA", String.valueOf(amount));
                         // The percent field becomes a fraction, e.g. 12 gives 0.12.
                         double rate = Double.valueOf(interest.getText().toString()) / 100;
 
@@ -89,11 +89,11 @@ public class LumpsumActivity extends AppCompatActivity {
                         double f = Math.pow(1 + rate, s2);
                         Log.d("DATA", String.valueOf(f));
                         // f is now amount times growth, e.g. 50000 * 1.2544 = 62720.
-                        f = f * period;
+                        f = f * amount;
                         Log.d("DATA", String.valueOf(f));
 
                         // "%.0f" rounds to a whole number for display.
-                        invested.setText(String.format("%.0f", (period)));
+                        invested.setText(String.format("%.0f", (amount)));
                         profit.setText(String.format("%.0f", (f)));
                         // Util.year is the current calendar year set in MainActivity, so this shows
                         // the year the term ends.
